@@ -1,0 +1,9 @@
+package com.brisabex.homegui.library.commands;
+
+import org.bukkit.command.CommandSender;
+
+public interface ICommand {
+
+    void onCommand(CommandSender p, String[] args);
+
+}
