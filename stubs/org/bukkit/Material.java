@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API: names config.yml uses (1.8 to 1.12).
+package org.bukkit;
+
+import com.google.common.base.Enums;
+
+public enum Material {
+    STONE, GRASS, DIRT, COBBLESTONE, SAND, LOG, WOOL, GOLD_BLOCK, DIAMOND_BLOCK, CHEST, BED, STAINED_GLASS_PANE, ARROW;
+
+    public static Material getMaterial(String name) { return Enums.getIfPresent(Material.class, name).orNull(); }
+}

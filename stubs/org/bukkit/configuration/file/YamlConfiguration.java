@@ -1,0 +1,26 @@
+// Stand-in for Bukkit's YamlConfiguration: SnakeYAML reads and writes the file.
+package org.bukkit.configuration.file;
+
+import com.google.common.collect.Maps;
+import java.io.*;
+import java.nio.file.Files;
+import java.util.Map;
+import org.bukkit.configuration.ConfigurationSection;
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends ConfigurationSection {
+
+    private YamlConfiguration(Map<String, Object> map) { super(map == null ? Maps.newLinkedHashMap() : map); }
+
+    public static YamlConfiguration loadConfiguration(File file) {
+        try (Reader reader = Files.newBufferedReader(file.toPath())) {
+            return new YamlConfiguration(new Yaml().load(reader));
+        } catch (IOException e) {
+            return new YamlConfiguration(null);
+        }
+    }
+
+    public void save(File file) throws IOException {
+        Files.write(file.toPath(), new Yaml().dump(map).getBytes("UTF-8"));
+    }
+}

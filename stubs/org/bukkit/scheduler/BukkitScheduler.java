@@ -1,0 +1,13 @@
+// Stand-in for Bukkit's BukkitScheduler: runs a task once its delay in ticks has passed.
+package org.bukkit.scheduler;
+
+import com.google.common.collect.*;
+import org.bukkit.plugin.Plugin;
+
+public class BukkitScheduler {
+    private final Multimap<Long, Runnable> tasks = ArrayListMultimap.create();
+    private long currentTick;
+
+    public void runTaskLater(Plugin plugin, Runnable task, long delay) { tasks.put(currentTick + delay, task); }
+    public void tick() { tasks.removeAll(++currentTick).forEach(Runnable::run); }
+}
