@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, the Minecraft server's (not rebuilt).
+// Stand-in for the Bukkit API (the Minecraft server's; not rebuilt).
 package org.bukkit;
 
 import org.bukkit.inventory.*;
@@ -9,7 +9,7 @@ public final class Bukkit {
     private static PluginManager pluginManager;
     private static BukkitScheduler scheduler;
 
-    public static void reset() { // a new server
+    public static void reset() {
         pluginManager = new PluginManager();
         scheduler = new BukkitScheduler();
     }

@@ -4,7 +4,7 @@ package org.bukkit;
 import com.google.common.base.Enums;
 
 public enum Material {
-    STONE, GRASS, DIRT, COBBLESTONE, SAND, LOG, WOOL, GOLD_BLOCK, DIAMOND_BLOCK, CHEST, BED, STAINED_GLASS_PANE, ARROW;
+    STONE, GRASS, DIRT, SAND, LOG, WOOL, BED, STAINED_GLASS_PANE, ARROW;
 
     public static Material getMaterial(String name) { return Enums.getIfPresent(Material.class, name).orNull(); }
 }

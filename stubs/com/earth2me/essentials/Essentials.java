@@ -1,13 +1,18 @@
-// Stand-in for the Essentials plugin (not rebuilt): its users.
+// Stand-in for the Essentials plugin (not rebuilt): its users and their home names.
 package com.earth2me.essentials;
 
-import com.google.common.collect.Maps;
-import java.util.Map;
+import java.util.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Essentials extends JavaPlugin {
-    private final Map<Player, User> users = Maps.newHashMap();
+    private final Map<Player, User> users = new HashMap<>();
 
     public User getUser(Player base) { return users.computeIfAbsent(base, player -> new User()); }
+
+    public static class User {
+        private final List<String> homes = new ArrayList<>();
+
+        public List<String> getHomes() { return homes; }
+    }
 }

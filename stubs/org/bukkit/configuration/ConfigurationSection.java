@@ -1,7 +1,6 @@
 // Stand-in for Bukkit's ConfigurationSection: a YAML map that answers dotted paths.
 package org.bukkit.configuration;
 
-import com.google.common.collect.*;
 import java.util.*;
 
 @SuppressWarnings("unchecked")
@@ -10,7 +9,7 @@ public class ConfigurationSection {
 
     protected ConfigurationSection(Map<String, Object> map) { this.map = map; }
     public Set<String> getKeys(boolean deep) { return map.keySet(); }
-    public String getString(String path) { return Objects.toString(get(path), null); }
+    public String getString(String path) { return (String) get(path); }
     public int getInt(String path) { return (Integer) get(path); }
     public List<Integer> getIntegerList(String path) { return (List<Integer>) (List<?>) getStringList(path); }
 
@@ -23,7 +22,7 @@ public class ConfigurationSection {
     public void set(String path, Object value) {
         String[] keys = path.split("\\.", 2);
         if (keys.length == 1) map.put(path, value);
-        else new ConfigurationSection((Map<String, Object>) map.computeIfAbsent(keys[0], key -> Maps.newLinkedHashMap())).set(keys[1], value);
+        else new ConfigurationSection((Map<String, Object>) map.computeIfAbsent(keys[0], key -> new LinkedHashMap<>())).set(keys[1], value);
     }
 
     public ConfigurationSection getConfigurationSection(String path) {
@@ -33,6 +32,6 @@ public class ConfigurationSection {
 
     public List<String> getStringList(String path) {
         Object value = get(path);
-        return value instanceof List ? (List<String>) value : Lists.newArrayList();
+        return value instanceof List ? (List<String>) value : new ArrayList<>();
     }
 }

@@ -12,7 +12,7 @@ public class Player {
     private Inventory open;
 
     public Player(String name) { this.name = name; }
-    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); } // the same after a restart
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
     public Location getLocation() { return null; }
     public Inventory getOpenInventory() { return open; }
     public void playSound(Location location, String sound, float volume, float pitch) { System.out.println(name + " hears " + sound); }
@@ -35,7 +35,7 @@ public class Player {
 
     public void chat(String message) {
         PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(this, message);
-        if (message.startsWith("/")) Bukkit.getPluginManager().callEvent(event);
-        if (!event.isCancelled()) System.out.println(name + (message.startsWith("/") ? " issued server command: " : ": ") + message);
+        Bukkit.getPluginManager().callEvent(event);
+        if (!event.isCancelled()) System.out.println(name + " issued server command: " + message);
     }
 }

@@ -9,5 +9,8 @@ public class BukkitScheduler {
     private long currentTick;
 
     public void runTaskLater(Plugin plugin, Runnable task, long delay) { tasks.put(currentTick + delay, task); }
-    public void tick() { tasks.removeAll(++currentTick).forEach(Runnable::run); }
+
+    public void tick(int ticks) { // server time passes
+        for (int i = 0; i < ticks; i++) tasks.removeAll(++currentTick).forEach(Runnable::run);
+    }
 }

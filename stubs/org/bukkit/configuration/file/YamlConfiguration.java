@@ -1,16 +1,15 @@
 // Stand-in for Bukkit's YamlConfiguration: SnakeYAML reads and writes the file.
 package org.bukkit.configuration.file;
 
-import com.google.common.collect.Maps;
 import java.io.*;
 import java.nio.file.Files;
-import java.util.Map;
+import java.util.*;
 import org.bukkit.configuration.ConfigurationSection;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends ConfigurationSection {
 
-    private YamlConfiguration(Map<String, Object> map) { super(map == null ? Maps.newLinkedHashMap() : map); }
+    private YamlConfiguration(Map<String, Object> map) { super(map == null ? new LinkedHashMap<>() : map); }
 
     public static YamlConfiguration loadConfiguration(File file) {
         try (Reader reader = Files.newBufferedReader(file.toPath())) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (events run by their exact class: a click is no close).
+// Bukkit API stand-in.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

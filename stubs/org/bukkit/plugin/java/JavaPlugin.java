@@ -10,7 +10,7 @@ public class JavaPlugin implements Plugin {
     private File dataFolder;
     private YamlConfiguration config;
 
-    public void init(File dataFolder) { this.dataFolder = dataFolder; } // as the server's loader does
+    public void init(File dataFolder) { this.dataFolder = dataFolder; }
     public File getDataFolder() { return dataFolder; }
     public void onEnable() {}
     public void onDisable() {}

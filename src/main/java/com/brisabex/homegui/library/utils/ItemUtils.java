@@ -19,7 +19,7 @@ public class ItemUtils {
         return getConfigItem(section, parseMaterial(section.getString("Material")).getStack(), new String[0], new String[0]);
     }
 
-    // A new item of the icon's material and data, named from the section
+    // A new item: the icon is shared and stays as it is
     public static ItemStack getConfigItem(ConfigurationSection section, ItemStack icon, String[] placeholders, String[] values) {
         ItemStack stack = new ItemStack(icon.getType(), 1, icon.getDurability());
         ItemMeta meta = stack.getItemMeta();

@@ -13,7 +13,7 @@ public class YmlCreator {
     private YamlConfiguration ymlFile;
 
     public YmlCreator(String name) {
-        this.file = new File(Main.getInstance().getDataFolder(), name + ".yml");
+        file = new File(Main.getInstance().getDataFolder(), name + ".yml");
         reloadResource();
     }
 

@@ -47,7 +47,7 @@ public class Menu implements InventoryHolder {
         turnPage(player, page - 1);
     }
 
-    // The menu opens again on the other page, which is not closing it
+    // Opening the menu on another page is no close
     private void turnPage(Player player, int newPage) {
         if (newPage >= 0 && newPage * pageSlots.size() < pageItems.size()) {
             page = newPage;

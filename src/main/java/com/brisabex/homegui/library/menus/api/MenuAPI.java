@@ -33,9 +33,7 @@ public class MenuAPI implements Listener {
     public void onMenuClose(InventoryCloseEvent e) {
         if (e.getInventory().getHolder() instanceof Menu) {
             Menu menu = (Menu) e.getInventory().getHolder();
-            if (menu.menuCloseBehaviour != null) {
-                menu.menuCloseBehaviour.onClose((Player) e.getPlayer(), menu, menu.bypassMenuCloseBehaviour);
-            }
+            menu.menuCloseBehaviour.onClose((Player) e.getPlayer(), menu, menu.bypassMenuCloseBehaviour);
         }
     }
 

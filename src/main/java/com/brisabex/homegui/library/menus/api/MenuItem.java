@@ -3,13 +3,13 @@ package com.brisabex.homegui.library.menus.api;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
-public abstract class MenuItem {
+public interface MenuItem {
 
-    public abstract void onClick(Player player, InventoryClickType clickType);
+    void onClick(Player player, InventoryClickType clickType);
 
-    public abstract ItemStack getItemStack();
+    ItemStack getItemStack();
 
-    public abstract static class UnclickableMenuItem extends MenuItem {
+    abstract class UnclickableMenuItem implements MenuItem {
 
         @Override
         public void onClick(Player player, InventoryClickType clickType) {
