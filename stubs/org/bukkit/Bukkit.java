@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (the Minecraft server's; not rebuilt).
+// Bukkit API stand-in (Minecraft server; not rebuilt).
 package org.bukkit;
 
 import org.bukkit.inventory.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: names config.yml uses (1.8 to 1.12).
+// Bukkit API stand-in: names config.yml uses (1.8-1.12).
 package org.bukkit;
 
 import com.google.common.base.Enums;

@@ -1,4 +1,4 @@
-// Stand-in for the Essentials plugin (not rebuilt): its users and their home names.
+// Essentials stand-in (not rebuilt): users' home names.
 package com.earth2me.essentials;
 
 import java.util.*;

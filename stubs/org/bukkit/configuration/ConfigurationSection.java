@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ConfigurationSection: a YAML map that answers dotted paths.
+// Bukkit API stand-in: a YAML map answering dotted paths.
 package org.bukkit.configuration;
 
 import java.util.*;

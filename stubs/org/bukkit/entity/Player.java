@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: shows what the player sees, hears and runs.
+// Bukkit API stand-in: shows what the player sees, hears, runs.
 package org.bukkit.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a material with a data value (1.8 to 1.12).
+// Bukkit API stand-in: material and data value (1.8-1.12).
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

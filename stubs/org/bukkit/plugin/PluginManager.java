@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: the loaded plugins, and the listeners that an event runs.
+// Bukkit API stand-in: plugins, and the listeners an event runs.
 package org.bukkit.plugin;
 
 import com.google.common.collect.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BukkitScheduler: runs a task once its delay in ticks has passed.
+// Bukkit API stand-in: runs a task once its delay in ticks passed.
 package org.bukkit.scheduler;
 
 import com.google.common.collect.*;

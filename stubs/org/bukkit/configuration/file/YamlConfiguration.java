@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration: SnakeYAML reads and writes the file.
+// Bukkit API stand-in: SnakeYAML reads and writes the file.
 package org.bukkit.configuration.file;
 
 import java.io.*;

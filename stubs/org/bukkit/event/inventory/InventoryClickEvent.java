@@ -1,4 +1,4 @@
-// Bukkit API stand-in.
+// Bukkit API stand-in (an event runs the listeners of its exact class).
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

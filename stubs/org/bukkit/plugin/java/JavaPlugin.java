@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: data folder and config.yml.
+// Bukkit API stand-in: data folder and config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.*;

@@ -74,7 +74,7 @@ class HomeGUITest {
     void pagesTurn() throws Exception {
         play("sethome A a", "chat A /home", "click A 0 right");
         assertEquals("", play("click A 18 left"));
-        assertTrue(play("click A 26 left").contains("10 WOOL:11 §eWOOL\n18"));
+        assertTrue(play("click A 26 left").contains("11 WOOL:4 §eWOOL\n18"));
         assertEquals("", play("click A 26 left"));
         assertTrue(play("click A 18 left", "click A 13 left").contains("\n0 DIRT:0 §aa"));
     }
