@@ -22,13 +22,13 @@ public class PluginManager {
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class)) {
-                handlers.put(method.getParameterTypes()[0], e -> {
+                registerEvent(method.getParameterTypes()[0].asSubclass(Event.class), listener, EventPriority.NORMAL, (l, e) -> {
                     try {
-                        method.invoke(listener, e);
+                        method.invoke(l, e);
                     } catch (ReflectiveOperationException ex) {
                         throw new IllegalStateException(ex);
                     }
-                });
+                }, plugin);
             }
         }
     }
