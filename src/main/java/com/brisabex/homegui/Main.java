@@ -45,7 +45,7 @@ public class Main extends WarringPlugin {
                 icons.add(i.getStack());
             }
         }
-        loadToFile();
+        loadFromFile();
     }
 
     public ItemStack getDefaultIcon() {
@@ -57,15 +57,15 @@ public class Main extends WarringPlugin {
     }
 
 
-    public void loadToFile() {
+    public void loadFromFile() {
         ConfigurationSection sec = data.getYmlFile().getConfigurationSection("Data");
         if (sec != null) {
             for (String key: sec.getKeys(false)) {
                 UUID uuid = UUID.fromString(key);
                 List<HomeInfo> homeInfos = Lists.newArrayList();
                 // Each entry is stored as "name;material;data"
-                for (String homes: sec.getStringList(key + ".Icons")) {
-                    String[] args = homes.split(";");
+                for (String entry: sec.getStringList(key + ".Icons")) {
+                    String[] args = entry.split(";");
                     ItemBuilder itemBuilder = ItemUtils.parseMaterial(args[1] + ";" + args[2]);
                     HomeInfo info = new HomeInfo(args[0]);
                     if (itemBuilder != null) {
