@@ -83,11 +83,11 @@ public class Main extends WarringPlugin {
             return;
         }
         homeInfoMap.forEach((uuid, homeInfos) -> {
-            List<String> info = Lists.newArrayList();
-            for (HomeInfo i: homeInfos) {
-                info.add(i.getName() + ";" + i.getIcon().getType() + ";" + i.getIcon().getData().getData());
+            List<String> entries = Lists.newArrayList();
+            for (HomeInfo info: homeInfos) {
+                entries.add(info.getName() + ";" + info.getIcon().getType() + ";" + info.getIcon().getData().getData());
             }
-            data.getYmlFile().set("Data." + uuid.toString() + ".Icons", info);
+            data.getYmlFile().set("Data." + uuid.toString() + ".Icons", entries);
         });
         data.saveResource();
         data.reloadResource();
