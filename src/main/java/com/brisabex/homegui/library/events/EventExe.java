@@ -8,17 +8,17 @@ import org.bukkit.plugin.Plugin;
 
 public class EventExe implements EventExecutor, Listener {
 
-    private Class<? extends Event> classN;
+    private Class<? extends Event> className;
     private IHandler handler;
     private EventStart start;
-    public EventExe(Class<? extends Event> classN, EventStart start, IHandler handler) {
-        this.classN = classN;
+    public EventExe(Class<? extends Event> className, EventStart start, IHandler handler) {
+        this.className = className;
         this.handler = handler;
         this.start = start;
     }
 
     public EventExe register(Plugin pl) {
-        Bukkit.getPluginManager().registerEvent(classN, this, start.getPriority(), this, pl);
+        Bukkit.getPluginManager().registerEvent(className, this, start.getPriority(), this, pl);
         return this;
     }
 
