@@ -24,7 +24,7 @@ public class IconMenu {
     public IconMenu(Player p, HomeInfo info, Menu parent) {
         Menu menu = MenuAPI.getInstance().createMenu(Utils.toColor(Main.getInstance().getConfig().getString("IconMenu.Title")), Main.getInstance().getConfig().getInt("IconMenu.Size") / 9);
         ConfigurationSection sec = Main.getInstance().getConfig().getConfigurationSection("IconMenu");
-        List<Integer> intList = sec.getIntegerList("IconSlots");
+        List<Integer> iconSlots = sec.getIntegerList("IconSlots");
         List<MenuItem> items = Lists.newArrayList();
 
         items.add(new MenuItem() {
@@ -56,7 +56,7 @@ public class IconMenu {
             });
         });
 
-        menu.setupPages(items, intList);
+        menu.setupPages(items, iconSlots);
 
 
         menu.addMenuItem(new MenuItem() {
