@@ -11,8 +11,8 @@ public class HomeInfo {
 
 
 
-    public HomeInfo(String home) {
-        this.name = home;
+    public HomeInfo(String name) {
+        this.name = name;
         this.icon = Main.getInstance().getDefaultIcon();
     }
 
