@@ -4,6 +4,6 @@ import org.bukkit.command.CommandSender;
 
 public interface ICommand {
 
-    void onCommand(CommandSender p, String[] args);
+    void onCommand(CommandSender sender, String[] args);
 
 }
